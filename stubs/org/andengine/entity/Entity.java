@@ -74,6 +74,10 @@ public class Entity implements IEntity {
 		return mChildren.size();
 	}
 
+	public IEntity getChildByIndex(final int pIndex) {
+		return mChildren.get(pIndex);
+	}
+
 	@Override
 	public IEntity getParent() {
 		return mParent;
