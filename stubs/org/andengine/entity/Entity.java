@@ -155,26 +155,14 @@ public class Entity implements IEntity {
 		return mScaleX;
 	}
 
-	public float getScaleY() {
-		return mScaleY;
-	}
-
 	@Override
 	public void setRotation(final float pRotation) {
 		mRotation = pRotation;
 	}
 
-	public float getRotation() {
-		return mRotation;
-	}
-
 	@Override
 	public void setAlpha(final float pAlpha) {
 		mAlpha = pAlpha;
-	}
-
-	public float getAlpha() {
-		return mAlpha;
 	}
 
 	public void setVisible(final boolean pVisible) {

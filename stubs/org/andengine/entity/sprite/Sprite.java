@@ -18,10 +18,6 @@ public class Sprite extends Entity implements ITouchArea {
 		mTextureRegion = pTextureRegion;
 	}
 
-	public TextureRegion getTextureRegion() {
-		return mTextureRegion;
-	}
-
 	/** Whether the point of the scene lies in this box, through the parents' positions and scales. */
 	@Override
 	public boolean contains(final float pX, final float pY) {

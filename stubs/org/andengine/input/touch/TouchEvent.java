@@ -14,7 +14,6 @@ public class TouchEvent {
 	private float mY;
 	private int mAction;
 	private int mPointerID;
-	private MotionEvent mMotionEvent;
 
 	public static TouchEvent obtain(final float pX, final float pY, final int pAction, final int pPointerID,
 			final MotionEvent pMotionEvent) {
@@ -23,7 +22,6 @@ public class TouchEvent {
 		touchEvent.mY = pY;
 		touchEvent.mAction = pAction;
 		touchEvent.mPointerID = pPointerID;
-		touchEvent.mMotionEvent = pMotionEvent;
 		return touchEvent;
 	}
 
@@ -41,10 +39,6 @@ public class TouchEvent {
 
 	public int getPointerID() {
 		return mPointerID;
-	}
-
-	public MotionEvent getMotionEvent() {
-		return mMotionEvent;
 	}
 
 	public boolean isActionDown() {

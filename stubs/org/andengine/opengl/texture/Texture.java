@@ -36,8 +36,4 @@ public class Texture {
 		}
 		mTextureManager.loadTexture(this);
 	}
-
-	public boolean isLoadedToHardware() {
-		return mBitmap != null;
-	}
 }
