@@ -358,6 +358,9 @@ public class BakingScene extends Scene {
 					// dialog is a child of the overlay, so this hides both; the modifier still
 					// returns dialog's own scale to 0 for the next appearDialog.
 					transImg.setScale(0);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 
 				}
 

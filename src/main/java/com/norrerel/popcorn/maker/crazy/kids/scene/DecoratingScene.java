@@ -1161,8 +1161,12 @@ public class DecoratingScene extends Scene {
 										TimerHandler pTimerHandler) {
 									unregisterUpdateHandler(pTimerHandler);
 
-									// eating_btn loses its touch area here, so the eating capture
+									// A second tap within 0.5 s has its own timer; eatCount stops it,
+									// and eating_btn loses its touch area here, so the eating capture
 									// runs at most once for this set of buttons.
+									if (eatCount == 1) {
+										return;
+									}
 									eatCount = 1;
 
 									unregisterTouchArea(eating_btn);
@@ -1179,10 +1183,9 @@ public class DecoratingScene extends Scene {
 									more_btn.setPosition(-1000, -1000);
 								}
 							}));
-
-					if (pSceneTouchEvent.isActionUp()) {
-						eating_btn.animate(new long[] { 1 }, new int[] { 9 });
-					}
+				}
+				if (pSceneTouchEvent.isActionUp()) {
+					eating_btn.animate(new long[] { 1 }, new int[] { 9 });
 				}
 				return true;
 			}

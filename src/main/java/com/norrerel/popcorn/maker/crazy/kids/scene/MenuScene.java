@@ -59,7 +59,8 @@ public class MenuScene extends Scene {
 		logo = new AnimatedSprite(0, 60, 480, 210, menuRegion, ResMgr().vbom);
 		attachChild(logo);
 		logo.animate(new long[] { 1 }, new int[] { 1 });
-		// Waits 2 s, then bounces from scale 0 to 1 over 0.5 s.
+		// Hidden at scale 0 for 2 s, then bounces from 0 to 1 over 0.5 s.
+		logo.setScale(0);
 		logo.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(2), new ScaleModifier(.5f, 0, 1, EaseBounceOut.getInstance())));
 
 		// Starts at x 480, just past the right edge of the 480-wide screen.
@@ -120,7 +121,6 @@ public class MenuScene extends Scene {
 			};
 		};
 		attachChild(sound_on);
-		registerTouchArea(sound_on);
 		sound_on.animate(new long[] { 1 }, new int[] { 5 });
 		sound_on.registerEntityModifier(new LoopEntityModifier(new RotationModifier(2, 0, 360)));
 		
@@ -209,6 +209,9 @@ public class MenuScene extends Scene {
 
 					// The dialog is a child of the overlay, so this hides both at once.
 					transImg.setScale(0);
+					MenuScene.this.unregisterTouchArea(transImg);
+					MenuScene.this.unregisterTouchArea(noButton);
+					MenuScene.this.unregisterTouchArea(yesButton);
 
 				}
 

@@ -224,6 +224,9 @@ public class OilDroppingScene extends Scene{
 					{
 						dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0),new RotationModifier(0.4f, 720, 0)));
 						transImg.setScale(0);
+						unregisterTouchArea(transImg);
+						unregisterTouchArea(noButton);
+						unregisterTouchArea(yesButton);
 					}
 					return true;
 				}		

@@ -52,7 +52,7 @@ public class SoundClass {
 			eat_sound= MusicFactory.createMusicFromAsset(getResourceManger().activity.getEngine().getMusicManager() , getResourceManger().activity, "eat.ogg"); 
 			
 			waterSound = MusicFactory.createMusicFromAsset(getResourceManger().activity.getEngine().getMusicManager() , getResourceManger().activity, "waterDrops.mp3");
-			waterSound.setVolume(4);
+			waterSound.setVolume(1);
 		}
 		catch(IOException e)
 		{
