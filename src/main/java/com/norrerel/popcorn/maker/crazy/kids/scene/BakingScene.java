@@ -47,7 +47,7 @@ public class BakingScene extends Scene {
 	/**
 	 * Set in createBakingScene; getInstance returns null until that has run.
 	 */
-	static BakingScene activity;
+	static BakingScene instance;
 	public void createBakingScene() {
 		ResourceManager.getInstance().activity.admobInterstial();
 		// Areas registered later get the touch first; every handler here returns true, so the
@@ -57,7 +57,7 @@ public class BakingScene extends Scene {
 				"BakingScene_tps.xml", new int[] { 0 }, 25);
 		dialogueRegion = ResMgr().getAnimatedRegion("gfx/dialogue/",
 				"dialog.xml", new int[] { 0 }, 5);
-		activity= this;
+		instance= this;
 		// Must already hold a built OilDroppingScene, because StoveSprites reads its
 		// oilDroppingRegion.
 		oilDropping= OilDroppingScene.getInstance();
@@ -70,7 +70,7 @@ public class BakingScene extends Scene {
 		dialog();
 	}
 	public static BakingScene getInstance() {
-		return activity;
+		return instance;
 	}
 
 	private ResourceManager ResMgr() {

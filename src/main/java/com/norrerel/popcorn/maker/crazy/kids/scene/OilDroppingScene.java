@@ -38,7 +38,7 @@ public class OilDroppingScene extends Scene{
 	int count = 0;	
 	
 	ArrayList<Sprite> flavors = new ArrayList<Sprite>();	
-	static OilDroppingScene activity;
+	static OilDroppingScene instance;
 	
 	ContinuousHoldDetector cont;
 	
@@ -51,7 +51,7 @@ public class OilDroppingScene extends Scene{
 		oilDroppingRegion		      =		ResourceManager.getInstance().getAnimatedRegion("gfx/scene_OilDroppingScene/", "oilDroppingScene_tps.xml", new int[1], 11);
 		dialogueRegion				  = 	ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/","dialog.xml",new int[1],5);
 		// Set before the sprites are built; getInstance returns null until this method has run.
-		activity = this;
+		instance = this;
 		Bg();
 		otherSprites();
 		nextArrow();
@@ -60,7 +60,7 @@ public class OilDroppingScene extends Scene{
 	}
 	
 	public static OilDroppingScene getInstance() {
-		return activity;
+		return instance;
 	}
 		
 	/********************************************************************************************************
