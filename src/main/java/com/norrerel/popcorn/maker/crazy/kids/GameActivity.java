@@ -97,11 +97,11 @@ public class GameActivity extends SimpleBaseGameActivity {
 		return editor;
 	}
 
-	public void showStartAp() {
+	public void showStartApp() {
 		startAppAd.showAd();
 	}
 
-	public void admobInterstial() {
+	public void admobInterstitial() {
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 

@@ -44,14 +44,14 @@ public class SceneManager {
 		setScene(menuScene);
 	}
 
-	public void createoilDropping() {
+	public void createOilDroppingScene() {
 		OilDroppingScene oilDroppingScene = new OilDroppingScene();
 		oilDroppingScene.createOilDroppingScene();
 		setScene(oilDroppingScene);
 	}
 
 	/** Reads the oil scene's region, so the oil scene has been made before. */
-	public void creatBakingScene() {
+	public void createBakingScene() {
 		BakingScene bakingScene = new BakingScene();
 		bakingScene.createBakingScene();
 		setScene(bakingScene);

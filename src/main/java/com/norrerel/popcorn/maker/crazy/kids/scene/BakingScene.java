@@ -34,7 +34,7 @@ public class BakingScene extends Scene {
 	ArrayList<Sprite> flavors = new ArrayList<Sprite>();
 
 	AnimatedSprite Bg,stove,fire,pan,oil_In_Pan,Packet,khachyDanay,pakayDanay,panCover,
-	waterBowling;
+	waterBoiling;
 	AnimatedSprite dialog;
 	AnimatedSprite yesButton;
 	AnimatedSprite noButton;
@@ -49,7 +49,7 @@ public class BakingScene extends Scene {
 	 */
 	static BakingScene instance;
 	public void createBakingScene() {
-		ResourceManager.getInstance().activity.admobInterstial();
+		ResourceManager.getInstance().activity.admobInterstitial();
 		// Areas registered later get the touch first; every handler here returns true, so the
 		// first hit consumes the event.
 		setOnAreaTouchTraversalFrontToBack();
@@ -140,8 +140,8 @@ public class BakingScene extends Scene {
 					on_btn.registerEntityModifier(new RotationModifier(1, 0, 90));
 					fire.setVisible(true);
 					fire.animate(new long[]{100,100}, new int[]{3,4});
-					waterBowling.setVisible(true);
-					waterBowling.animate(new long[]{100,100,100}, new int[]{22,23,24});
+					waterBoiling.setVisible(true);
+					waterBoiling.animate(new long[]{100,100,100}, new int[]{22,23,24});
 					oil_In_Pan.registerEntityModifier(new AlphaModifier(3, 1, 0));
 					Packet.setVisible(true);
 					// Packet waits 1 s off screen at x -400, then bounces in to x 90 over 0.4 s.
@@ -185,10 +185,10 @@ public class BakingScene extends Scene {
 		stove.attachChild(oil_In_Pan);
 		oil_In_Pan.animate(new long[] { 100 }, new int[] { 8 });
 		
-		waterBowling = new AnimatedSprite(0, 0, 495, 488, BakingSceneRegion,
+		waterBoiling = new AnimatedSprite(0, 0, 495, 488, BakingSceneRegion,
 				ResMgr().vbom);
-		stove.attachChild(waterBowling);
-		waterBowling.setVisible(false);
+		stove.attachChild(waterBoiling);
+		waterBoiling.setVisible(false);
 	}
 
 	private void PacketSprites(){
@@ -250,7 +250,7 @@ public class BakingScene extends Scene {
 												unregisterUpdateHandler(pTimerHandler);
 												// A non-looping replay ends on frame 24, replacing
 												// the looping boil started by the knob.
-												waterBowling.animate(new long[]{1,1,1}, new int[]{22,23,24}, false);
+												waterBoiling.animate(new long[]{1,1,1}, new int[]{22,23,24}, false);
 												fire.setVisible(false);
 												next_arrow.setScale(1);
 												

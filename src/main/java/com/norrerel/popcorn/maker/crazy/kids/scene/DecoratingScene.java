@@ -40,13 +40,13 @@ public class DecoratingScene extends Scene {
 
 	TiledTextureRegion decorationRegion;
 
-	AnimatedSprite Bg, next_arrow, basket, palteCover, palte, popcorn,
+	AnimatedSprite Bg, next_arrow, basket, plateCover, plate, popcorn,
 			selectedFlavor, selectedTopping, straw, bubbles, selectedSauce,bowl;
 
 	AnimatedSprite bg_1_icon, bg_2_icon, bg_3_icon, bg_4_icon;
 
 	AnimatedSprite fruit_1_icon, fruit_2_icon, fruit_3_icon, fruit_4_icon,
-			selectedFruite;
+			selectedFruit;
 
 	AnimatedSprite sideOrder_1_icon, sideOrder_2_icon, sideOrder_3_icon,
 			sideOrder_4_icon;
@@ -54,7 +54,7 @@ public class DecoratingScene extends Scene {
 	AnimatedSprite sauce_1_icon, sauce_2_icon, sauce_3_icon, sauce_4_icon;
 
 	AnimatedSprite more_btn, eating_btn, mail_btn, save_btn, sauce_btn,
-			sideOrder_btn, fruite_btn, bg_btn;
+			sideOrder_btn, fruit_btn, bg_btn;
 
 	ArrayList<Sprite> item_Holder_ArrayList = new ArrayList<>();
 	AnimatedSprite bg_itemHolder, fruits_itemHolder, sideOrder_itemHolder,
@@ -78,7 +78,7 @@ public class DecoratingScene extends Scene {
 	 * scene.
 	 */
 	public void createDecorating() {
-		ResMgr().activity.admobInterstial();
+		ResMgr().activity.admobInterstitial();
 
 		decorationRegion = ResMgr().getAnimatedRegion("gfx/scene_Decoration/",
 				"Decorating_tp.xml", new int[] { 0 }, 34);
@@ -127,17 +127,17 @@ public class DecoratingScene extends Scene {
 
 	private void PopCornSprite() {
 
-		palte = new AnimatedSprite(30, 300, 421, 393, decorationRegion,
+		plate = new AnimatedSprite(30, 300, 421, 393, decorationRegion,
 				ResMgr().vbom);
-		attachChild(palte);
-		palte.animate(new long[] { 100 }, new int[] { 31 });
+		attachChild(plate);
+		plate.animate(new long[] { 100 }, new int[] { 31 });
 
 		popcorn = new AnimatedSprite(0, 0, 421, 398, decorationRegion,
 				ResMgr().vbom);
 
 		// As a child of the plate, popcorn's (0, 0) is the plate's corner, and it moves with the
 		// plate.
-		palte.attachChild(popcorn);
+		plate.attachChild(popcorn);
 		popcorn.animate(new long[] { 100 }, new int[] { 32 });
 
 		// Listed so that the next arrow unregisters it and the eating capture hides it.
@@ -212,7 +212,7 @@ public class DecoratingScene extends Scene {
 
 	private void unregister_all_btn() {
 		unregisterTouchArea(bg_btn);
-		unregisterTouchArea(fruite_btn);
+		unregisterTouchArea(fruit_btn);
 		unregisterTouchArea(sideOrder_btn);
 		unregisterTouchArea(sauce_btn);
 		// While a holder is open, the traversal flips to back-to-front, so areas are checked in
@@ -222,7 +222,7 @@ public class DecoratingScene extends Scene {
 
 	private void register_all_btn() {
 		registerTouchArea(bg_btn);
-		registerTouchArea(fruite_btn);
+		registerTouchArea(fruit_btn);
 		registerTouchArea(sideOrder_btn);
 		registerTouchArea(sauce_btn);
 		setOnAreaTouchTraversalFrontToBack();
@@ -283,7 +283,7 @@ public class DecoratingScene extends Scene {
 				new DelayModifier(1), new MoveXModifier(1f, -200, 1,
 						EaseBounceInOut.getInstance())));
 
-		fruite_btn = new AnimatedSprite(-200, 70, 125, 86, decorationRegion,
+		fruit_btn = new AnimatedSprite(-200, 70, 125, 86, decorationRegion,
 				ResMgr().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -314,18 +314,18 @@ public class DecoratingScene extends Scene {
 			}
 		};
 
-		attachChild(fruite_btn);
-		registerTouchArea(fruite_btn);
+		attachChild(fruit_btn);
+		registerTouchArea(fruit_btn);
 
-		Main_btn_ArrayList.add(fruite_btn);
+		Main_btn_ArrayList.add(fruit_btn);
 
-		fruite_btn.animate(new long[] { 100 }, new int[] { 6 });
+		fruit_btn.animate(new long[] { 100 }, new int[] { 6 });
 
-		fruite_btn.registerEntityModifier(new LoopEntityModifier(
+		fruit_btn.registerEntityModifier(new LoopEntityModifier(
 				new SequenceEntityModifier(new ScaleModifier(0.5f, 1, 0.9f),
 						new ScaleModifier(0.5f, 0.9f, 1))));
 
-		fruite_btn.registerEntityModifier(new SequenceEntityModifier(
+		fruit_btn.registerEntityModifier(new SequenceEntityModifier(
 				new DelayModifier(1), new MoveXModifier(1.3f, -200, 120,
 						EaseBounceInOut.getInstance())));
 
@@ -553,9 +553,9 @@ public class DecoratingScene extends Scene {
 					register_all_btn();
 
 					SelectedFruit();
-					selectedFruite.setVisible(true);
-					selectedFruite.setPosition(200, 440);
-					selectedFruite.animate(new long[] { 200 }, new int[] { 17 });
+					selectedFruit.setVisible(true);
+					selectedFruit.setPosition(200, 440);
+					selectedFruit.animate(new long[] { 200 }, new int[] { 17 });
 
 					fruits_itemHolder.registerEntityModifier(new MoveYModifier(
 							0.5f, 150, 810));
@@ -583,9 +583,9 @@ public class DecoratingScene extends Scene {
 					register_all_btn();
 
 					SelectedFruit();
-					selectedFruite.setPosition(200, 440);
-					selectedFruite.setVisible(true);
-					selectedFruite.animate(new long[] { 200 }, new int[] { 18 });
+					selectedFruit.setPosition(200, 440);
+					selectedFruit.setVisible(true);
+					selectedFruit.animate(new long[] { 200 }, new int[] { 18 });
 
 					fruits_itemHolder.registerEntityModifier(new MoveYModifier(
 							0.5f, 150, 810));
@@ -613,9 +613,9 @@ public class DecoratingScene extends Scene {
 					register_all_btn();
 
 					SelectedFruit();
-					selectedFruite.setPosition(200, 440);
-					selectedFruite.setVisible(true);
-					selectedFruite.animate(new long[] { 200 }, new int[] { 19 });
+					selectedFruit.setPosition(200, 440);
+					selectedFruit.setVisible(true);
+					selectedFruit.animate(new long[] { 200 }, new int[] { 19 });
 
 					fruits_itemHolder.registerEntityModifier(new MoveYModifier(
 							0.5f, 150, 810));
@@ -644,9 +644,9 @@ public class DecoratingScene extends Scene {
 					register_all_btn();
 
 					SelectedFruit();
-					selectedFruite.setPosition(200, 440);
-					selectedFruite.setVisible(true);
-					selectedFruite.animate(new long[] { 200 }, new int[] { 20 });
+					selectedFruit.setPosition(200, 440);
+					selectedFruit.setVisible(true);
+					selectedFruit.animate(new long[] { 200 }, new int[] { 20 });
 
 					fruits_itemHolder.registerEntityModifier(new MoveYModifier(
 							0.5f, 150, 810));
@@ -668,10 +668,10 @@ public class DecoratingScene extends Scene {
 
 	/**
 	 * Every call builds, registers and lists a new sprite, so each fruit tap adds one more.
-	 * selectedFruite refers only to the latest one.
+	 * selectedFruit refers only to the latest one.
 	 */
 	private void SelectedFruit() {
-		selectedFruite = new AnimatedSprite(150, 410, 100, 100,
+		selectedFruit = new AnimatedSprite(150, 410, 100, 100,
 				decorationRegion, ResMgr().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent sceneTouchEvent,
@@ -692,11 +692,11 @@ public class DecoratingScene extends Scene {
 				return true;
 			}
 		};
-		attachChild(selectedFruite);
-		registerTouchArea(selectedFruite);
-		selectedFruite.setVisible(false);
+		attachChild(selectedFruit);
+		registerTouchArea(selectedFruit);
+		selectedFruit.setVisible(false);
 		
-		Eating_Element_ArrayList.add(selectedFruite);
+		Eating_Element_ArrayList.add(selectedFruit);
 		
 	}
 

@@ -32,8 +32,8 @@ public class MenuScene extends Scene {
 	TiledTextureRegion dialogueRegion;
 	public void createMenuScene() {
 		// Ads are requested before any sprite is built.
-		ResourceManager.getInstance().activity.showStartAp();
-		ResourceManager.getInstance().activity.admobInterstial();
+		ResourceManager.getInstance().activity.showStartApp();
+		ResourceManager.getInstance().activity.admobInterstitial();
 		// Later-registered areas get the touch first, and the handlers return true, so the top hit
 		// consumes it.
 		setOnAreaTouchTraversalFrontToBack();
@@ -79,7 +79,7 @@ public class MenuScene extends Scene {
 						public void onTimePassed(final TimerHandler pTimerHandler) {
 
 							unregisterUpdateHandler(pTimerHandler);
-							SceneMgr().createoilDropping();
+							SceneMgr().createOilDroppingScene();
 						}
 					}));
 					if (ResourceManager.getInstance().activity.getSharedPreferences().getInt(

@@ -44,7 +44,7 @@ public class OilDroppingScene extends Scene{
 	
 	public void createOilDroppingScene() 
 	{		
-		ResourceManager.getInstance().activity.admobInterstial();
+		ResourceManager.getInstance().activity.admobInterstitial();
 		// Front-to-back order gives the topmost touch area the first chance at a touch, and every
 		// handler here returns true.
 		setOnAreaTouchTraversalFrontToBack();
@@ -83,7 +83,7 @@ public class OilDroppingScene extends Scene{
 			{
 				if(e.isActionDown())
 				{
-					SceneManager.getInstance().creatBakingScene();
+					SceneManager.getInstance().createBakingScene();
 					next_arrow.setScale(0f);
 					// The sound plays unless "soundInfo" is stored as 1; a missing key reads as 0,
 					// so the sound is on by default.

@@ -22,7 +22,7 @@ public class SoundClass {
 
 	public Music click_option_sound ,  camera_sound , next,eat_sound,theme_music;
 	
-	public ResourceManager getResourceManger(){
+	public ResourceManager getResourceManager(){
 		return ResourceManager.getInstance();
 	}
 	
@@ -34,24 +34,24 @@ public class SoundClass {
 		try
 		{
 			//  theme music
-			theme_music = MusicFactory.createMusicFromAsset(getResourceManger().activity.getEngine().getMusicManager() , getResourceManger().activity, "themeSound.mp3"); 
+			theme_music = MusicFactory.createMusicFromAsset(getResourceManager().activity.getEngine().getMusicManager() , getResourceManager().activity, "themeSound.mp3"); 
 			// The theme repeats without end at 70% volume.
 			theme_music.setLooping(true);
 			theme_music.setVolume(0.7f);
 			
 			//  ting sound
-			next = MusicFactory.createMusicFromAsset(getResourceManger().activity.getEngine().getMusicManager() , getResourceManger().activity, "ting.ogg"); 
+			next = MusicFactory.createMusicFromAsset(getResourceManager().activity.getEngine().getMusicManager() , getResourceManager().activity, "ting.ogg"); 
 
 			//  click option sound
-			click_option_sound = MusicFactory.createMusicFromAsset(getResourceManger().activity.getEngine().getMusicManager() , getResourceManger().activity, "click.mp3"); 
+			click_option_sound = MusicFactory.createMusicFromAsset(getResourceManager().activity.getEngine().getMusicManager() , getResourceManager().activity, "click.mp3"); 
 
 			//  camera sound
-			camera_sound= MusicFactory.createMusicFromAsset(getResourceManger().activity.getEngine().getMusicManager() , getResourceManger().activity, "img_cap_sound.mp3"); 
+			camera_sound= MusicFactory.createMusicFromAsset(getResourceManager().activity.getEngine().getMusicManager() , getResourceManager().activity, "img_cap_sound.mp3"); 
 
 			//eat sound
-			eat_sound= MusicFactory.createMusicFromAsset(getResourceManger().activity.getEngine().getMusicManager() , getResourceManger().activity, "eat.ogg"); 
+			eat_sound= MusicFactory.createMusicFromAsset(getResourceManager().activity.getEngine().getMusicManager() , getResourceManager().activity, "eat.ogg"); 
 			
-			waterSound = MusicFactory.createMusicFromAsset(getResourceManger().activity.getEngine().getMusicManager() , getResourceManger().activity, "waterDrops.mp3");
+			waterSound = MusicFactory.createMusicFromAsset(getResourceManager().activity.getEngine().getMusicManager() , getResourceManager().activity, "waterDrops.mp3");
 			waterSound.setVolume(1);
 		}
 		catch(IOException e)

@@ -45,7 +45,7 @@ public class CookingTest extends Player {
 
 		tap(230, 211);
 		assertTrue(baking.fire.isVisible());
-		assertTrue(baking.waterBowling.isVisible());
+		assertTrue(baking.waterBoiling.isVisible());
 		idle(1.5);
 		assertEquals(90, baking.Packet.getX(), 0);
 		drag(146, 86, 146, 450, 10);
@@ -79,7 +79,7 @@ public class CookingTest extends Player {
 		drag(247, 145, 247, 500, 10);
 		assertTrue(oil.oil_In_Pan.isVisible());
 
-		SceneManager.getInstance().creatBakingScene();
+		SceneManager.getInstance().createBakingScene();
 		BakingScene baking = (BakingScene) scene();
 		back();
 		assertEquals(1, baking.transImg.getScaleX(), 0);

@@ -29,7 +29,7 @@ public class DecoratingTest extends Player {
 
 	private void startToDecorating(int soundInfo) {
 		startToMenu(soundInfo);
-		SceneManager.getInstance().createoilDropping();
+		SceneManager.getInstance().createOilDroppingScene();
 		SceneManager.getInstance().createDecoratingScene();
 		deco = (DecoratingScene) scene();
 		idle(3);
@@ -69,10 +69,10 @@ public class DecoratingTest extends Player {
 		assertEquals(810, deco.bg_itemHolder.getY(), 0);
 
 		choose(1, 1);
-		assertEquals(18, deco.selectedFruite.getCurrentTileIndex());
-		assertTrue(deco.selectedFruite.isVisible());
-		assertEquals(200, deco.selectedFruite.getX(), 0);
-		assertEquals(440, deco.selectedFruite.getY(), 0);
+		assertEquals(18, deco.selectedFruit.getCurrentTileIndex());
+		assertTrue(deco.selectedFruit.isVisible());
+		assertEquals(200, deco.selectedFruit.getX(), 0);
+		assertEquals(440, deco.selectedFruit.getY(), 0);
 
 		assertEquals(0, deco.next_arrow.getScaleX(), 0);
 		choose(2, 3);
@@ -88,7 +88,7 @@ public class DecoratingTest extends Player {
 		startToDecorating(0);
 		choose(1, 0);
 		drag(250, 490, 40, 760, 1);
-		assertFalse(deco.selectedFruite.isVisible());
+		assertFalse(deco.selectedFruit.isVisible());
 		choose(2, 0);
 		drag(420, 350, 40, 760, 1);
 		assertFalse(lastPlaced().isVisible());
