@@ -1110,7 +1110,7 @@ public class DecoratingScene extends Scene {
 
 									// This must be the same path that capture_image writes, so
 									// sharing sends the last saved picture.
-									File animalDecoration = new File(
+									File popCornImage = new File(
 											Environment
 													.getExternalStorageDirectory()
 													+ "/PopCorn/PopCorn.png");
@@ -1118,7 +1118,7 @@ public class DecoratingScene extends Scene {
 									Intent sendIntent = new Intent();
 									sendIntent.setAction(Intent.ACTION_SEND);
 									sendIntent.putExtra(Intent.EXTRA_STREAM,
-											Uri.fromFile(animalDecoration));
+											Uri.fromFile(popCornImage));
 									sendIntent.setType("image/png");
 									ResMgr().activity.startActivity(Intent
 											.createChooser(sendIntent,
@@ -1265,26 +1265,26 @@ public class DecoratingScene extends Scene {
 		Debug.e("screenWidth" + screenWidth);
 		ScreenCapture snapShot = new ScreenCapture();
 
-		File abc = new File(Environment.getExternalStorageDirectory()
+		File eatingFolder = new File(Environment.getExternalStorageDirectory()
 				+ "/EatingFolder");
-		if (!abc.exists()) {
+		if (!eatingFolder.exists()) {
 			// mkdir creates one level only, directly under the external storage root.
-			abc.mkdir();
+			eatingFolder.mkdir();
 		}
 		// The ScreenCapture entity must be attached to the scene, because the capture is taken
 		// when it is drawn. Each call attaches another one.
 		attachChild(snapShot);
 
 		snapShot.capture(0, 0, screenWidth,
-				screenHeight, abc.getAbsolutePath() + "/image_to_eat.png", new ScreenCapture.IScreenCaptureCallback() {
+				screenHeight, eatingFolder.getAbsolutePath() + "/image_to_eat.png", new ScreenCapture.IScreenCaptureCallback() {
 
 					@Override
-					public void onScreenCaptureFailed(String arg0, Exception arg1) {
+					public void onScreenCaptureFailed(String pFilePath, Exception pException) {
 						ResMgr().activity.toastOnUIThread("Image not capture");
 					}
 
 					@Override
-					public void onScreenCaptured(String arg0) {
+					public void onScreenCaptured(String pFilePath) {
 						
 						// Once the snapshot is written, every listed eating element is hidden
 						// before the eating view is shown.
@@ -1310,24 +1310,24 @@ public class DecoratingScene extends Scene {
 		Debug.e("screenWidth" + screenWidth);
 		ScreenCapture snapShot = new ScreenCapture();
 
-		File abcd = new File(Environment.getExternalStorageDirectory()
+		File popCornFolder = new File(Environment.getExternalStorageDirectory()
 				+ "/PopCorn");
-		if (!abcd.exists()) {
-			abcd.mkdir();
+		if (!popCornFolder.exists()) {
+			popCornFolder.mkdir();
 		}
 		attachChild(snapShot);
 
 		// Each save overwrites the same PopCorn.png.
 		snapShot.capture(0, 0, screenWidth,
-				screenHeight, abcd.getAbsolutePath() + "/PopCorn.png", new ScreenCapture.IScreenCaptureCallback() {
+				screenHeight, popCornFolder.getAbsolutePath() + "/PopCorn.png", new ScreenCapture.IScreenCaptureCallback() {
 
 					@Override
-					public void onScreenCaptureFailed(String arg0, Exception arg1) {
+					public void onScreenCaptureFailed(String pFilePath, Exception pException) {
 						ResMgr().activity.toastOnUIThread("Image not capture");
 					}
 
 					@Override
-					public void onScreenCaptured(String arg0) {
+					public void onScreenCaptured(String pFilePath) {
 						
 						ResMgr().activity.toastOnUIThread("Image Save in SD Card in Pop Corn Directory");
 						
