@@ -113,7 +113,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 				if (img == null) {
 					addContentView(getLayoutInflater().inflate(R.layout.eating, null),
 							new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-					img = (ImageView) findViewById(R.id.img);
+					img = findViewById(R.id.img);
 					img.setOnTouchListener(new View.OnTouchListener() {
 						@Override
 						public boolean onTouch(View view, MotionEvent event) {

@@ -313,8 +313,6 @@ public class BakingScene extends Scene {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				pSceneTouchEvent.isActionDown();
-
 				return true;
 			};
 		};

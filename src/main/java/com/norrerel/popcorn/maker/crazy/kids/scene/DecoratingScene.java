@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.norrerel.popcorn.maker.crazy.kids.manager.ResourceManager;
 import com.norrerel.popcorn.maker.crazy.kids.manager.SceneManager;
@@ -1354,7 +1355,7 @@ public class DecoratingScene extends Scene {
 		// yesButton and noButton are registered after transImg, so front-to-back order lets them
 		// take a touch before the overlay does.
 		setOnAreaTouchTraversalFrontToBack();
-		ResMgr().activity.setVisibleInvisibleToImageView(4);
+		ResMgr().activity.setVisibleInvisibleToImageView(View.INVISIBLE);
 	}
 
 	private void dialog() {
@@ -1366,7 +1367,6 @@ public class DecoratingScene extends Scene {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				pSceneTouchEvent.isActionDown();
 				// Returning true consumes every touch on the overlay, so areas behind it receive
 				// none while the dialog is up.
 				return true;
@@ -1402,7 +1402,7 @@ public class DecoratingScene extends Scene {
 					});
 
 					if (ResMgr().activity.img != null) {
-						ResMgr().activity.setVisibleInvisibleToImageView(4);
+						ResMgr().activity.setVisibleInvisibleToImageView(View.INVISIBLE);
 					}
 					SceneManager.getInstance().createMenuScene();
 

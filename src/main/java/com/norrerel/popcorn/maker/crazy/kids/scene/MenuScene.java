@@ -173,8 +173,6 @@ public class MenuScene extends Scene {
 		// Full-screen overlay that swallows touches while the dialog is shown
 		transImg = new AnimatedSprite(0, 0, 480, 800, dialogueRegion, ResMgr().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.isActionDown();
-
 				return true;
 			};
 		};

@@ -187,7 +187,6 @@ public class OilDroppingScene extends Scene{
 		    {				
 				// Always returns true, so the full-screen overlay takes touches meant for whatever
 				// lies behind it.
-				e.isActionDown();
 		    	return true;
 		    }		
 		};
